@@ -1,0 +1,31 @@
+package peltenix.edutodlr.spell_bee_three_plus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+/**
+ * Splash screen that opens the main menu after a delay.
+ */
+public class MainSplash extends Activity {
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getWindow().setFormat(1);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.splash);
+        // After 2 s the main menu starts and the splash finishes, so Back does not return to it.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(MainSplash.this, MainActivity.class));
+                finish();
+            }
+        }, 2000);
+    }
+}
