@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
 
-import sound.SoundPlayTask;
+import app.quiz.audio.SoundPlayTask;
 import sound.SoundPlayer;
 
 import app.quiz.ui.ActionListener;
@@ -124,7 +124,7 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
     public final void onBackPressed() {
         // The rating bar is set back to 5 each time before the dialog shows.
         exitDialog.ratingBar.setRating(5.0F);
-        exitDialog.dialogBuilder.a().show();
+        exitDialog.builder.a().show();
     }
 
     @Override
