@@ -131,10 +131,10 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
     public final void onResume() {
         super.onResume();
         // pendingLevel is used once and then reset to -1, so a later resume does not apply it
-        // again.
+        // again. Without a pick the quiz keeps the index of the word it shows.
         int lastWordIndex = app.pendingLevel;
         app.pendingLevel = -1;
-        wordIndex = lastWordIndex;
+        if (lastWordIndex >= 0) wordIndex = lastWordIndex;
         if (lastIndex == -1) {
             // The key is title plus "Last". If there were no extras, title is null and the key
             // becomes "nullLast".
