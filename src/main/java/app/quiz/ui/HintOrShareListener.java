@@ -30,9 +30,9 @@ public final class HintOrShareListener implements View.OnClickListener {
                 String[] letters = a.currentWord.split("");
                 ArrayList<Integer> soundList = new ArrayList<>();
                 for (String letter : letters) {
-                    // Letters keep the word's case in the resource name, and getIdentifier returns
-                    // 0 when no such raw resource exists.
-                    soundList.add(a.getResources().getIdentifier("snd_" + letter, "raw", a.getPackageName()));
+                    // Resource names are lowercase, so each letter is lowercased like the word below;
+                    // getIdentifier returns 0 when no such raw resource exists.
+                    soundList.add(a.getResources().getIdentifier("snd_" + letter.toLowerCase(Locale.ROOT), "raw", a.getPackageName()));
                 }
                 // The whole-word sound is queued last, after the letters, and its name is
                 // lowercased with Locale.ROOT.

@@ -44,7 +44,7 @@ public final class TileAnswerListener implements View.OnClickListener {
             a.wordLength = a.currentWord.length();
             for (int i = 0; i < a.wordLength; i++) {
                 sb.append(a.spellSlots[i].getTag().toString());
-                int resId = a.getResources().getIdentifier("snd_" + a.spellSlots[i].getTag().toString(), "raw", a.getPackageName());
+                int resId = a.getResources().getIdentifier("snd_" + a.spellSlots[i].getTag().toString().toLowerCase(Locale.ROOT), "raw", a.getPackageName());
                 correctList.add(resId);
             }
             if (sb.toString().equals(a.currentWord)) {

@@ -382,6 +382,13 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
 
 
     @Override
+    protected final void onDestroy() {
+        // A solved word's pending move to the next word must not run on the closed screen.
+        handler.removeCallbacks(nextWordTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAnimationStart(Animation animation) {
     }
 

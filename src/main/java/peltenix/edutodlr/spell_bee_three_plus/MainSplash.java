@@ -9,6 +9,8 @@ import android.os.Handler;
  * Splash screen that opens the main menu after a delay.
  */
 public class MainSplash extends Activity {
+    private Handler handler;
+
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -20,12 +22,20 @@ public class MainSplash extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.splash);
         // After 2 s the main menu starts and the splash finishes, so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        // Leaving the splash first cancels it in onDestroy.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(MainSplash.this, MainActivity.class));
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
