@@ -3,12 +3,11 @@ package app.state;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.ArrayMap;
+import android.view.AbsSavedState;
 
-import m.g_2;
-import m0.a_2;
-
-public final class ExtendableSavedState extends a_2 {
-  public final g_2<String, Bundle> states;
+public final class ExtendableSavedState extends AbsSavedState {
+  public final ArrayMap<String, Bundle> states;
 
   /**
    * Reads in the same order writeToParcel writes: count, then the key array, then the Bundle array
@@ -21,7 +20,7 @@ public final class ExtendableSavedState extends a_2 {
     source.readStringArray(keys);
     Bundle[] states = new Bundle[size];
     source.readTypedArray(states, Bundle.CREATOR);
-    this.states = new g_2<>(size);
+    this.states = new ArrayMap<>(size);
     // Keys and bundles are parallel arrays, so the key and bundle at index i form one entry.
     for (int i = 0; i < size; i++) {
       this.states.put(keys[i], states[i]);
@@ -39,15 +38,15 @@ public final class ExtendableSavedState extends a_2 {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(c, flags);
-    int size = states.e;
+    dest.writeParcelable(getSuperState(), flags);
+    int size = states.size();
     // The count goes first so the reader can size both arrays before reading them.
     dest.writeInt(size);
     String[] keys = new String[size];
     Bundle[] states = new Bundle[size];
     for (int i = 0; i < size; i++) {
-      keys[i] = this.states.h(i);
-      states[i] = this.states.k(i);
+      keys[i] = this.states.keyAt(i);
+      states[i] = this.states.valueAt(i);
     }
     dest.writeStringArray(keys);
     dest.writeTypedArray(states, 0);

@@ -1,13 +1,11 @@
 package app.quiz.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
-
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -17,7 +15,7 @@ import peltenix.edutodlr.spell_bee_three_plus.R;
 /** Exit confirmation dialog with a banner ad and a rating bar. */
 public final class ExitDialog {
     public final ExitDialogOwner owner;
-    public b_2.a_2 builder;
+    public AlertDialog.Builder builder;
     public RatingBar ratingBar;
     /**
      * The owner is cast to KidsQuiz by both button listeners, so it must be one.
@@ -26,17 +24,14 @@ public final class ExitDialog {
         this.owner = owner;
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         AdRequest adRequest = adBuilder.build();
-        this.builder = new b_2.a_2(context);
-        AlertController.b_2 params = this.builder.a;
-        params.d = "Exit?";
-        params.f = "Are you sure you want to exit?";
-        params.k = false;
+        this.builder = new AlertDialog.Builder(context);
+        this.builder.setTitle("Exit?");
+        this.builder.setMessage("Are you sure you want to exit?");
+        this.builder.setCancelable(false);
         ContinueListener continueListener = new ContinueListener(this);
-        params.g = "Continue";
-        params.h = continueListener;
+        this.builder.setPositiveButton("Continue", continueListener);
         ExitConfirmListener exitListener = new ExitConfirmListener(this);
-        params.i = "Main Menu";
-        params.j = exitListener;
+        this.builder.setNegativeButton("Main Menu", exitListener);
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         LayoutInflater li = (LayoutInflater) context.getSystemService("layout_inflater");
         // Inflated with a null root, so the view starts without a parent.
@@ -46,12 +41,12 @@ public final class ExitDialog {
         if (parent != null) {
             parent.removeAllViews();
         }
-        this.builder.a.o = screenAdLayout;
+        this.builder.setView(screenAdLayout);
         AdView bannerAdView = (AdView) screenAdLayout.findViewById(R.id.bannerAdView);
         this.ratingBar = (RatingBar) screenAdLayout.findViewById(R.id.ratingBar);
         // The rating bar is fixed at five stars.
         this.ratingBar.setNumStars(5);
-        this.builder.a();
+        this.builder.create();
         // The banner ad request is sent only after the dialog content is set up.
         bannerAdView.loadAd(adRequest);
     }

@@ -2,14 +2,10 @@ package peltenix.edutodlr.Extras;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.e0_2;
-
-import k0.i_2;
-
-public class CustomTextView extends e0_2 {
+public class CustomTextView extends TextView {
 
     public static Typeface typeface =null;
 
@@ -28,11 +24,7 @@ public class CustomTextView extends e0_2 {
         setTypeface(tf);
         // Text is limited to a single line.
         setMaxLines(1);
-        if (Build.VERSION.SDK_INT >= 27) {
-            i_2.e_2.h(this, 1);
-        } else {
-            setAutoSizeTextTypeWithDefaults(1);
-        }
-        i_2.b(this, 2, 30, 2, 3);
+        setAutoSizeTextTypeWithDefaults(1);
+        setAutoSizeTextTypeUniformWithConfiguration(2, 30, 2, 3);
     }
 }

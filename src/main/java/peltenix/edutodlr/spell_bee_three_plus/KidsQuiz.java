@@ -124,7 +124,7 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
     public final void onBackPressed() {
         // The rating bar is set back to 5 each time before the dialog shows.
         exitDialog.ratingBar.setRating(5.0F);
-        exitDialog.builder.a().show();
+        exitDialog.builder.create().show();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package peltenix.edutodlr.spell_bee_three_plus;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-
-import d.h_2;
 
 import app.quiz.ui.ActionListener;
 import app.quiz.ui.BackOrModeListener;
@@ -15,7 +14,7 @@ import app.quiz.ui.Spell3Listener;
 /**
  * Home menu: four mode buttons plus share, more and rate, each tied to a listener and an int mode.
  */
-public class MainActivity extends h_2  {
+public class MainActivity extends Activity {
 
    public static final int defaultLevel = 0;
     

@@ -1,5 +1,6 @@
 package peltenix.edutodlr.spell_bee_three_plus;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -9,10 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import d.h_2;
-
-import k0.i_2;
-
 import app.quiz.ui.LevelPickListener;
 
 import peltenix.edutodlr.Extras.CustomTextView;
@@ -20,7 +17,7 @@ import peltenix.edutodlr.Extras.CustomTextView;
 /**
  * Builds a grid of level buttons at runtime, five per row, inside the scroll view.
  */
-public class MenuLevels extends h_2{
+public class MenuLevels extends Activity {
 
 	// Level buttons, created at runtime
 	public CustomTextView[] levelButtons;
@@ -107,11 +104,11 @@ public class MenuLevels extends h_2{
 			for (int j = 0; (j < 5) & (z<totalLevels); j++, z++) {
 				// dynamically create button
 				levelButtons[z] = new CustomTextView(getBaseContext(),null);
-				i_2.b(levelButtons[z], 2, 25, 15, 3);
+				levelButtons[z].setAutoSizeTextTypeUniformWithConfiguration(2, 25, 15, 3);
 				// The id and label are 1-based, while the tag and the listener index are 0-based.
 				levelButtons[z].setId(z+1);
 				levelButtons[z].setText(String.valueOf(z+1));
-				levelButtons[z].setTextColor(w.a_2.a(this,R.color.apptextdark));
+				levelButtons[z].setTextColor(getColor(R.color.apptextdark));
 				levelButtons[z].setBackgroundResource(R.drawable.ic_dotborder_yellow_selector);
 				// Level z is unlocked when "#z#" occurs in the string. For example, "#0#3#" makes
 				// buttons 1 and 4 green, and the # delimiters stop "#1#" from matching inside

@@ -2,7 +2,6 @@ package peltenix.edutodlr.spell_bee_three_plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -39,20 +38,20 @@ public class LibraryPartsTest {
     @Test
     public void savedStateReadsNamedBundlesAndWritesThemBack() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(null, 0);
+        parcel.writeParcelable(bundle("super"), 0);
         parcel.writeInt(2);
         parcel.writeStringArray(new String[] {"first", "second"});
         parcel.writeTypedArray(new Bundle[] {bundle("one"), bundle("two")}, 0);
         ExtendableSavedState state = read(parcel);
-        assertNull(state.c);
-        assertEquals(2, state.states.e);
+        assertEquals(2, state.states.size());
 
         Parcel copy = Parcel.obtain();
         state.writeToParcel(copy, 0);
         ExtendableSavedState again = read(copy);
+        assertEquals("super", ((Bundle) again.getSuperState()).getString("v"));
         for (ExtendableSavedState s : new ExtendableSavedState[] {state, again}) {
             for (int i = 0; i < 2; i++) {
-                assertEquals(s.states.h(i).equals("first") ? "one" : "two", s.states.k(i).getString("v"));
+                assertEquals(s.states.keyAt(i).equals("first") ? "one" : "two", s.states.valueAt(i).getString("v"));
             }
         }
         assertEquals(state.states.toString(), again.states.toString());
