@@ -18,18 +18,16 @@ public final class ActionListener implements android.view.View.OnClickListener {
     public final android.app.Activity activity;
     public ActionListener(android.app.Activity activity, int kind) { this.activity = activity; this.kind = kind; }
     @Override public void onClick(android.view.View v) {
-        // Kinds 0 and 1 require a MainActivity, and any other kind requires a KidsQuiz.
+        // Kind 0 requires a MainActivity, and any kind other than 0 and 1 requires a KidsQuiz.
         switch (kind) {
             case 0: {
                 MainActivity a = (MainActivity) activity;
-                int defaultLevel = MainActivity.defaultLevel;
                 ((MainMyApplication) a.getApplicationContext()).setJumbleEnabled(true);
                 a.startQuiz("Spell1","1");
                 break;
             }
             case 1: {
-                Context context = (MainActivity) activity;
-                int defaultLevel = MainActivity.defaultLevel;
+                Context context = activity;
                 // The store link is built from this app's package name.
                 String urlString = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
                 Uri webpage = Uri.parse(urlString);
@@ -46,7 +44,6 @@ public final class ActionListener implements android.view.View.OnClickListener {
             }
             default: {
                 KidsQuiz a = (KidsQuiz) activity;
-                int defaultLevel = KidsQuiz.defaultLevel;
                 a.playAnimation(v, R.anim.zoomin);
                 String lowerCase = a.currentWord.toLowerCase(Locale.ROOT);
                 int wordSound = a.getResources().getIdentifier("snd_" + lowerCase, "raw", a.getPackageName());

@@ -20,13 +20,11 @@ public final class BackOrModeListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KidsQuiz a = (KidsQuiz) activity;
-                int defaultLevel = KidsQuiz.defaultLevel;
                 a.onBackPressed();
                 break;
             }
             default: {
                 MainActivity a = (MainActivity) activity;
-                int defaultLevel = MainActivity.defaultLevel;
                 ((MainMyApplication) a.getApplicationContext()).setJumbleEnabled(false);
                 // Jumble is switched off on the application object before Spell4 starts.
                 a.startQuiz("Spell4", "4");

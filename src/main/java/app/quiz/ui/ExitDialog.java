@@ -42,8 +42,8 @@ public final class ExitDialog {
             parent.removeAllViews();
         }
         this.builder.setView(screenAdLayout);
-        AdView bannerAdView = (AdView) screenAdLayout.findViewById(R.id.bannerAdView);
-        this.ratingBar = (RatingBar) screenAdLayout.findViewById(R.id.ratingBar);
+        AdView bannerAdView = screenAdLayout.findViewById(R.id.bannerAdView);
+        this.ratingBar = screenAdLayout.findViewById(R.id.ratingBar);
         // The rating bar is fixed at five stars.
         this.ratingBar.setNumStars(5);
         this.builder.create();

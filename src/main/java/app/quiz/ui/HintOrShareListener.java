@@ -22,8 +22,7 @@ public final class HintOrShareListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KidsQuiz a = (KidsQuiz) activity;
-                int defaultLevel = KidsQuiz.defaultLevel;
-                TextView hintAns = (TextView) a.findViewById(R.id.tv_hint_ans);
+                TextView hintAns = a.findViewById(R.id.tv_hint_ans);
                 hintAns.setText(a.currentWord);
                 // Since Java 8, split("") yields one string per character with no leading empty
                 // entry, so "CAT" gives C, A, T.
@@ -45,7 +44,6 @@ public final class HintOrShareListener implements View.OnClickListener {
             }
             default: {
                 MainActivity a = (MainActivity) activity;
-                int defaultLevel = MainActivity.defaultLevel;
                 String packageName = a.getPackageName();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");

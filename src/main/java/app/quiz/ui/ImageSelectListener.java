@@ -14,11 +14,8 @@ public final class ImageSelectListener implements View.OnClickListener {
      * The slot index is fixed at construction.
      */
     @Override public void onClick(View v) {
-        KidsQuiz a = quiz;
-        int index = this.index;
-        int defaultLevel = KidsQuiz.defaultLevel;
         // The cast requires that this listener is set only on an ImageView.
         ImageView imageView = (ImageView) v;
-        a.selectSpellSlot(index, imageView);
+        quiz.selectSpellSlot(index, imageView);
     }
 }

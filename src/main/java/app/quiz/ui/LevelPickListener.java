@@ -10,10 +10,8 @@ public final class LevelPickListener implements View.OnClickListener {
     public final MenuLevels menu;
     public LevelPickListener(MenuLevels menu, int level) { this.menu = menu; this.level = level; }
     @Override public void onClick(View v) {
-        MenuLevels a = menu;
-        int level = this.level;
         // Stores the picked level on the application object, then closes the menu.
-        a.app.pendingLevel = level;
-        a.finish();
+        menu.app.pendingLevel = level;
+        menu.finish();
     }
 }

@@ -31,7 +31,6 @@ public final class NextWordListener implements View.OnClickListener {
             }
             default: {
                 MainActivity a = (MainActivity) activity;
-                int defaultLevel = MainActivity.defaultLevel;
                 ((MainMyApplication) a.getApplicationContext()).setJumbleEnabled(true);
                 // Unlike Spell3 and Spell4, Spell2 starts with jumble switched on.
                 a.startQuiz("Spell2", "2");

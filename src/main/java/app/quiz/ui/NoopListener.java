@@ -2,8 +2,6 @@ package app.quiz.ui;
 
 import android.view.View;
 
-import peltenix.edutodlr.spell_bee_three_plus.MainActivity;
-
 /** Click listener that does nothing. */
 public final class NoopListener implements View.OnClickListener {
     /**
@@ -11,6 +9,5 @@ public final class NoopListener implements View.OnClickListener {
      */
     public static final NoopListener instance = new NoopListener();
     @Override public void onClick(View v) {
-        int defaultLevel = MainActivity.defaultLevel;
     }
 }

@@ -10,10 +10,8 @@ public final class Spell3Listener implements View.OnClickListener {
     public final MainActivity main;
     public Spell3Listener(MainActivity main) { this.main = main; }
     @Override public void onClick(View v) {
-        MainActivity a = main;
-        int defaultLevel = MainActivity.defaultLevel;
-        ((MainMyApplication) a.getApplicationContext()).setJumbleEnabled(false);
+        ((MainMyApplication) main.getApplicationContext()).setJumbleEnabled(false);
         // Spell3 and Spell4 start with jumble off, while Spell1 and Spell2 switch it on.
-        a.startQuiz("Spell3", "3");
+        main.startQuiz("Spell3", "3");
     }
 }

@@ -21,8 +21,6 @@ public final class TileAnswerListener implements View.OnClickListener {
     public TileAnswerListener(KidsQuiz quiz, int index) { this.quiz = quiz; this.index = index; }
     @Override public void onClick(View v) {
         KidsQuiz a = quiz;
-        int index = this.index;
-        int defaultLevel = KidsQuiz.defaultLevel;
         ImageView imageView = (ImageView) v;
         // Ignores taps while pendingAdvance is set, which blocks input after a correct word until
         // the next word loads.

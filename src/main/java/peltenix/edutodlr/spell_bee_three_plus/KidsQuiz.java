@@ -340,14 +340,14 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
         } else {
             // fill the remaining tiles with random letters
             for (int length = str.length(); length < 10; length++) {
-                arrayList2.add((String) this.alphabet.get(length));
+                arrayList2.add(this.alphabet.get(length));
             }
         }
         Collections.shuffle(arrayList2);
         for (int i4 = 0; i4 < arrayList2.size(); i4++) {
             // The drawable name is the letter plus imageSuffix. The tag keeps the plain letter for
             // answer checks.
-            alphaSlots[i4].setImageResource(getResources().getIdentifier((String) arrayList2.get(i4) + imageSuffix, "drawable", getPackageName()));
+            alphaSlots[i4].setImageResource(getResources().getIdentifier(arrayList2.get(i4) + imageSuffix, "drawable", getPackageName()));
             alphaSlots[i4].setTag(arrayList2.get(i4));
             alphaSlots[i4].setVisibility(View.VISIBLE);
         }

@@ -37,7 +37,7 @@ public class MenuLevels extends Activity {
 		app.hideSystemUi(this);
 		getBaseContext().getResources();
 		setContentView(R.layout.menulevels);
-		scrollView=(ScrollView)findViewById(R.id.scrview);
+		scrollView=findViewById(R.id.scrview);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		float density  = getBaseContext().getResources().getDisplayMetrics().density;
@@ -61,7 +61,7 @@ public class MenuLevels extends Activity {
 		findViewById(R.id.iv_levels).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ScrollView scrollView = (ScrollView)findViewById(R.id.scrview);
+				ScrollView scrollView = findViewById(R.id.scrview);
 				scrollView.smoothScrollTo(0,0);
 			}
 		});
