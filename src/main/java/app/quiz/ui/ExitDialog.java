@@ -32,8 +32,7 @@ public final class ExitDialog {
         this.builder.setPositiveButton("Continue", continueListener);
         ExitConfirmListener exitListener = new ExitConfirmListener(this);
         this.builder.setNegativeButton("Main Menu", exitListener);
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater li = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null root, so the view starts without a parent.
         View screenAdLayout = li.inflate(R.layout.nextlevel_bannerad, null);
         ViewGroup parent = (ViewGroup) screenAdLayout.getParent();

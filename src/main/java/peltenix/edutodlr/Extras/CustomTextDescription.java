@@ -3,6 +3,7 @@ package peltenix.edutodlr.Extras;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class CustomTextDescription extends TextView {
@@ -24,7 +25,7 @@ public class CustomTextDescription extends TextView {
         // The text is kept between two and five lines.
         setMaxLines(5);
         setMinLines(2);
-        setAutoSizeTextTypeWithDefaults(1);
-        setAutoSizeTextTypeUniformWithConfiguration(16, 35, 1, 1);
+        setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        setAutoSizeTextTypeUniformWithConfiguration(16, 35, 1, TypedValue.COMPLEX_UNIT_DIP);
     }
 }

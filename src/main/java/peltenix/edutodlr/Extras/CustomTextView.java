@@ -3,6 +3,7 @@ package peltenix.edutodlr.Extras;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class CustomTextView extends TextView {
@@ -24,7 +25,7 @@ public class CustomTextView extends TextView {
         setTypeface(tf);
         // Text is limited to a single line.
         setMaxLines(1);
-        setAutoSizeTextTypeWithDefaults(1);
-        setAutoSizeTextTypeUniformWithConfiguration(2, 30, 2, 3);
+        setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        setAutoSizeTextTypeUniformWithConfiguration(2, 30, 2, TypedValue.COMPLEX_UNIT_PT);
     }
 }

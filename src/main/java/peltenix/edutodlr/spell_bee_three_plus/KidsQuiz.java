@@ -339,7 +339,7 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
             }
         } else {
             // fill the remaining tiles with random letters
-            for (int length = str.length(); length < 10; length++) {
+            for (int length = str.length(); length < MaxAlphaSlot; length++) {
                 arrayList2.add(this.alphabet.get(length));
             }
         }

@@ -2,6 +2,7 @@ package peltenix.edutodlr.spell_bee_three_plus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -14,7 +15,7 @@ public class MainSplash extends Activity {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getWindow().setFormat(1);
+        getWindow().setFormat(PixelFormat.RGBA_8888);
     }
 
     @Override

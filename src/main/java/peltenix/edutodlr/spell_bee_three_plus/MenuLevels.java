@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class MenuLevels extends Activity {
 			for (int j = 0; (j < 5) & (z<totalLevels); j++, z++) {
 				// dynamically create button
 				levelButtons[z] = new CustomTextView(getBaseContext(),null);
-				levelButtons[z].setAutoSizeTextTypeUniformWithConfiguration(2, 25, 15, 3);
+				levelButtons[z].setAutoSizeTextTypeUniformWithConfiguration(2, 25, 15, TypedValue.COMPLEX_UNIT_PT);
 				// The id and label are 1-based, while the tag and the listener index are 0-based.
 				levelButtons[z].setId(z+1);
 				levelButtons[z].setText(String.valueOf(z+1));
