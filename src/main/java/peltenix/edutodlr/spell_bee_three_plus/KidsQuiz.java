@@ -132,9 +132,9 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
         super.onResume();
         // pendingLevel is used once and then reset to -1, so a later resume does not apply it
         // again. Without a pick the quiz keeps the index of the word it shows.
-        int lastWordIndex = app.pendingLevel;
+        int pickedLevel = app.pendingLevel;
         app.pendingLevel = -1;
-        if (lastWordIndex >= 0) wordIndex = lastWordIndex;
+        if (pickedLevel >= 0) wordIndex = pickedLevel;
         if (lastIndex == -1) {
             // The key is title plus "Last". If there were no extras, title is null and the key
             // becomes "nullLast".
@@ -310,28 +310,28 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
     }
 
     /**
-     * The picture is taken from words[wordIndex], not from str, so callers pass words[wordIndex]
-     * to keep them matched.
+     * The picture is taken from words[wordIndex], not from the given word, so callers pass
+     * words[wordIndex] to keep them matched.
      */
-    public final void showWord(String str) {
+    public final void showWord(String word) {
         ImageView imageView = findViewById(R.id.ivimage);
         imageView.setImageDrawable(getResources().getDrawable(getResources().getIdentifier(words[wordIndex], "drawable", getPackageName())));
 
-        wordLength = str.length();
-        currentWord = str;
+        wordLength = word.length();
+        currentWord = word;
         resetSpellSlots();
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> letters = new ArrayList<>();
         // The alphabet is shuffled so the padding letters differ from word to word.
         Collections.shuffle(alphabet);
-        ArrayList<String> arrayList2 = new ArrayList<>();
+        ArrayList<String> tiles = new ArrayList<>();
         int i = 0;
-        while (i < str.length()) {
+        while (i < word.length()) {
             int i2 = i + 1;
-            arrayList2.add(str.substring(i, i2));
-            arrayList.add(str.substring(i, i2));
+            tiles.add(word.substring(i, i2));
+            letters.add(word.substring(i, i2));
             i = i2;
         }
-        Collections.shuffle(arrayList);
+        Collections.shuffle(letters);
         // Jumble mode hides all ten tiles, and only the word's own letters are shown again below.
         if (app.jumbleEnabled) {
             for (int i3 = 0; i3 < MaxAlphaSlot; i3++) {
@@ -339,26 +339,26 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
             }
         } else {
             // fill the remaining tiles with random letters
-            for (int length = str.length(); length < MaxAlphaSlot; length++) {
-                arrayList2.add(this.alphabet.get(length));
+            for (int length = word.length(); length < MaxAlphaSlot; length++) {
+                tiles.add(this.alphabet.get(length));
             }
         }
-        Collections.shuffle(arrayList2);
-        for (int i4 = 0; i4 < arrayList2.size(); i4++) {
+        Collections.shuffle(tiles);
+        for (int i4 = 0; i4 < tiles.size(); i4++) {
             // The drawable name is the letter plus imageSuffix. The tag keeps the plain letter for
             // answer checks.
-            alphaSlots[i4].setImageResource(getResources().getIdentifier(arrayList2.get(i4) + imageSuffix, "drawable", getPackageName()));
-            alphaSlots[i4].setTag(arrayList2.get(i4));
+            alphaSlots[i4].setImageResource(getResources().getIdentifier(tiles.get(i4) + imageSuffix, "drawable", getPackageName()));
+            alphaSlots[i4].setTag(tiles.get(i4));
             alphaSlots[i4].setVisibility(View.VISIBLE);
         }
 
     }
 
 
-    public final void updateScore(boolean z) {
+    public final void updateScore(boolean correct) {
         TextView textView;
         int i;
-        if (z) {
+        if (correct) {
             this.rightCount++;
             textView = findViewById(R.id.tv_RightScore);
             playAnimation(textView, R.anim.translate_buttom_to_top);
@@ -372,8 +372,8 @@ public class KidsQuiz extends Activity implements Animation.AnimationListener, Q
         textView.setText(String.valueOf(i));
     }
 
-    public final void showHint(String str) {
-        ((TextView) findViewById(R.id.tv_hint_ans)).setText(str);
+    public final void showHint(String message) {
+        ((TextView) findViewById(R.id.tv_hint_ans)).setText(message);
         // The hint clears after 1.5 s. Each call posts on a new Handler and earlier posts stay
         // pending.
         new Handler().postDelayed(this.hintHideTask, 1500);
