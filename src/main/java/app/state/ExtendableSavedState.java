@@ -2,7 +2,6 @@ package app.state;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.util.ArrayMap;
 import android.view.AbsSavedState;
 
