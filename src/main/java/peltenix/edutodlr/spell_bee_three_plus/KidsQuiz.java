@@ -36,7 +36,6 @@ import tasks.HintHideTask;
  * Spelling quiz screen: each word shows a picture, and letter tiles fill the spell slots below it.
  */
 public class KidsQuiz extends Activity implements Animation.AnimationListener, QuizCallback {
-    public static final int defaultLevel = 0;
     /**
      * Words longer than six letters overflow spellSlots in resetSpellSlots.
      */

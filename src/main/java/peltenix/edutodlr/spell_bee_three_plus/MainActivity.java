@@ -16,8 +16,6 @@ import app.quiz.ui.Spell3Listener;
  */
 public class MainActivity extends Activity {
 
-   public static final int defaultLevel = 0;
-    
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
